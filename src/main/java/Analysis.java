@@ -73,6 +73,7 @@ class Analysis {
 				}
 				q1 = 0;
 				q2 = 0;
+				tempstr = "1";
 			}
 
 
