@@ -5,8 +5,8 @@ class Analysis {
 	Analysis(String newForm)
 	{   
 		chemForm = newForm;
-		String myelem[] = new String[20];
-		float myatomnum[] = new float[20];
+		String myelem[] = new String[chemForm.length()];
+		float myatomnum[] = new float[chemForm.length()];
 		int i=0;
 		int k=0, q1=0, q2=0;
 		
