@@ -252,9 +252,8 @@ public static MW getMW()
 		    			{   //sequence length is provided
 		    				Double iLen = new Double(lengthField.getText());
 		    				int len = iLen.intValue();
-		    				int mz = 309;  // each 5'NH2...3'OH nt 
-		    				// 10 nucleotides give 309*10 - 62 = 3028 Da. mz*len is int arithmetic,
-		    				// so lengths above about 6.9 million wrap.
+		    				double mz = 309;  // each 5'NH2...3'OH nt 
+		    				// 10 nucleotides give 309*10 - 62 = 3028 Da.
 		    				weightField.setText(new Double(Math.round(1000000.0*(mz*len-62)/mwUnits_n[unitBox.getSelectedIndex()])/1000000.0).toString());	
 		    			 }			   	
 		    		}
@@ -292,7 +291,7 @@ public static MW getMW()
 	    			{   //sequence length is provided
 	    				Double iLen = new Double(lengthField.getText());
 	    				int len = iLen.intValue();
-	    				int mz = 309;  // each 5'NH2...3'OH nt 
+	    				double mz = 309;  // each 5'NH2...3'OH nt 
 	    				// Two strands, each 309*len - 62.
 	    				weightField.setText(new Double(2.0*(mz*len-62)/mwUnits_n[unitBox.getSelectedIndex()]).toString());	
 	    			 }			   	
@@ -373,7 +372,7 @@ public static MW getMW()
 		    			{   //sequence length is provided
 		    				Double iLen = new Double(lengthField.getText());
 		    				int len = iLen.intValue();
-		    				int mz = 309;  // each 5'OH..3'OH nt 
+		    				double mz = 309;  // each 5'OH..3'OH nt 
 		    				weightField.setText(new Double((mz*len-62+80)/mwUnits_n[unitBox.getSelectedIndex()]).toString());	
 		    			 }			   	
 		    		}
@@ -412,7 +411,7 @@ public static MW getMW()
 		    			{   //sequence length is provided
 		    				Double iLen = new Double(lengthField.getText());
 		    				int len = iLen.intValue();
-		    				int mz = 309;  // each 5'OH..3'OH nt 
+		    				double mz = 309;  // each 5'OH..3'OH nt 
 		    				// Both strands carry the 5' phosphate.
 		    				weightField.setText(new Double(2.0*(mz*len-62+80)/mwUnits_n[unitBox.getSelectedIndex()]).toString());	
 		    			 }			   	

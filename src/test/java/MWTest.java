@@ -89,6 +89,7 @@ public class MWTest
 	public void singleStrandedDNA() throws Exception
 	{
 		nucleicAcid(2, "ACGT", 1173.8, 3028);
+		assertEquals(3089999938.0, weight(2, "", "10000000"), 1e-6);
 	}
 
 	@Test
