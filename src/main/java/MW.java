@@ -102,7 +102,12 @@ public static MW getMW()
       {
         public void actionPerformed(ActionEvent e)
         {
-        	calculate();
+        	try {
+        		calculate();
+        	} catch(NumberFormatException ex) {
+        		// A length that is not a number gives no weight.
+        		weightField.setText(" ");
+        	}
         }
       });
       
