@@ -7,6 +7,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.util.HashMap;
 import java.util.Hashtable;
 
 import javax.swing.JButton;
@@ -668,7 +669,7 @@ public static MW getMW()
     {
        int sequrv = 0;
        String seqtmp = new String();
-       final MyHashMap2 dnahash = new MyHashMap2();
+       final HashMap dnahash = new HashMap();
        dnahash.put("A", "T");
 	   dnahash.put("C", "G");
 	   dnahash.put("G", "C");
