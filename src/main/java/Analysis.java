@@ -24,12 +24,7 @@ class Analysis {
 			// one records its last.
 			if(mystring.charAt(k) == '(')
 			{
-				if(k==0)
-				{
-					q1 = i;
-				}else{
-					q1 = i;
-				}
+				q1 = i;
 				k++;
 			}
 			if(mystring.charAt(k) == ')')
@@ -78,11 +73,8 @@ class Analysis {
 
 
 
-			atomnum = mystring.charAt(k);
-
 			if((atomnum != '(')&&(atomnum != ')')){
 				
-				atomnum = mystring.charAt(k);
 				if(Character.isUpperCase(atomnum)){
 					myelem[i] = String.valueOf(atomnum);
 					k++;
@@ -146,8 +138,7 @@ class Analysis {
 
 
 		Mol_mass ob2 = new Mol_mass(k1, myelem, myatomnum);
-		float weight = ob2.mt();
-		molmas = weight;
+		molmas = ob2.mt();
 
 	}
 	float result(){
