@@ -556,7 +556,6 @@ public static MW getMW()
 	public double MM(String SeqString)
 	{
 	   int sequrv = 0;
-	   String seqtmp = new String();
 	   final Hashtable dnahash = new Hashtable();
 	   dnahash.put("A", new Double(71.0788));
 	   dnahash.put("R", new Double(156.1875));
@@ -580,9 +579,7 @@ public static MW getMW()
 	   dnahash.put("V", new Double(99.1326));
 
 
-	   SeqString.trim();
 	   SeqString = SeqString.toUpperCase();
-	   char[] rvser= new char[SeqString.length()];
 	   char[] sstr = SeqString.toCharArray();
 	   double MM = 0;
 	   char[] cds = new char[1];
@@ -594,7 +591,6 @@ public static MW getMW()
 		      MM = MM + new Double(dnahash.get(new String(cds)).toString()).doubleValue();
 		   }else{
 		      sequrv = 1;
-		      seqtmp = seqtmp + " " +  new String(cds);	  
 		   }
 		}
 
@@ -616,7 +612,6 @@ public static MW getMW()
 	public double dnaMM(String SeqString)
 	{
 	   int sequrv = 0;
-	   String seqtmp = new String();
 	   final Hashtable dnahash = new Hashtable();
 	   dnahash.put("A", new Double(313.2));
 	   dnahash.put("C", new Double(289.2));
@@ -635,9 +630,7 @@ public static MW getMW()
 	   dnahash.put("B", new Double(307.5));
 	   dnahash.put("N", new Double(309.0));
 
-	   SeqString.trim();
 	   SeqString = SeqString.toUpperCase();
-	   char[] rvser= new char[SeqString.length()];
 	   char[] sstr = SeqString.toCharArray();
 	   double MM = 0;
 	   char[] cds = new char[1];
@@ -649,7 +642,6 @@ public static MW getMW()
 		      MM = MM + new Double(dnahash.get(new String(cds)).toString()).doubleValue();
 		   }else{
 		      sequrv = 1;
-		      seqtmp = seqtmp + " " +  new String(cds);	  
 		   }
 		}
 
@@ -668,7 +660,6 @@ public static MW getMW()
    
     {
        int sequrv = 0;
-       String seqtmp = new String();
        final HashMap dnahash = new HashMap();
        dnahash.put("A", "T");
 	   dnahash.put("C", "G");
@@ -687,11 +678,8 @@ public static MW getMW()
 	   dnahash.put("B", "V");
        dnahash.put("N", "N");
 
-	   SeqString.trim();
        SeqString = SeqString.toUpperCase();
-       char[] rvser= new char[SeqString.length()];
        char[] sstr = SeqString.toCharArray();
-       String outstr = new String();
        char[] mybuff = new char[SeqString.length()];
        char[] cd = new char[1];
        for(int i=0; i<SeqString.length(); i++){
@@ -705,7 +693,6 @@ public static MW getMW()
           
           }else{
              sequrv = 1;
-             seqtmp = seqtmp + " " + new String(cd);
           
           }
        }
@@ -715,8 +702,7 @@ public static MW getMW()
         m.show();
         return "";
     }else{
-        outstr = new String(mybuff);
-        return outstr;
+        return new String(mybuff);
     }
     
 
