@@ -208,23 +208,20 @@ public static MW getMW()
 			// sequence box is empty.
 			if((inputArea.getText() == null)||(inputArea.getText().trim().length()<=0))
 	    	{
-				if((inputArea.getText() == null)||(inputArea.getText().trim().length()<=0))
-	    		{
-	    			if((lengthField.getText() == null)||(lengthField.getText().trim().length()<=0))
-	    	    	  	{
-	    					return;
-	    	    	  	}
-	    			else 
-	    			{   //sequence length is provided
-	    				// Non-numeric text throws NumberFormatException. A fraction is truncated,
-	    				// so 12.7 counts as 12.
-	    				Double iLen = new Double(lengthField.getText());
-	    				int len = iLen.intValue();
-	    				double mz = 110.0;  // average mass per residue
-	    				// 100 residues at 110 Da give 11000 Da.
-	    				weightField.setText(new Double(Math.round(1000000*mz*len/mwUnits_n[unitBox.getSelectedIndex()])/1000000.0).toString());	
-	    			 }			   	
-	    		}
+				if((lengthField.getText() == null)||(lengthField.getText().trim().length()<=0))
+					{
+						return;
+					}
+				else 
+				{   //sequence length is provided
+					// Non-numeric text throws NumberFormatException. A fraction is truncated,
+					// so 12.7 counts as 12.
+					Double iLen = new Double(lengthField.getText());
+					int len = iLen.intValue();
+					double mz = 110.0;  // average mass per residue
+					// 100 residues at 110 Da give 11000 Da.
+					weightField.setText(new Double(Math.round(1000000*mz*len/mwUnits_n[unitBox.getSelectedIndex()])/1000000.0).toString());	
+				 }			   	
 	    	}
 	    	else
 	    	{
@@ -248,21 +245,18 @@ public static MW getMW()
 			if((sequence==null)||(sequence.trim().length()<=0))
     	  	{
 				
-				 if((sequence == null)||(sequence.trim().length()<=0))
-		    		{
-		    			if((lengthField.getText() == null)||(lengthField.getText().trim().length()<=0))
-		    	    	  	{
-		    					return;
-		    	    	  	}
-		    			else 
-		    			{   //sequence length is provided
-		    				Double iLen = new Double(lengthField.getText());
-		    				int len = iLen.intValue();
-		    				double mz = 309;  // each 5'NH2...3'OH nt 
-		    				// 10 nucleotides give 309*10 - 62 = 3028 Da.
-		    				weightField.setText(new Double(Math.round(1000000.0*(mz*len-62)/mwUnits_n[unitBox.getSelectedIndex()])/1000000.0).toString());	
-		    			 }			   	
-		    		}
+				if((lengthField.getText() == null)||(lengthField.getText().trim().length()<=0))
+					{
+						return;
+					}
+				else 
+				{   //sequence length is provided
+					Double iLen = new Double(lengthField.getText());
+					int len = iLen.intValue();
+					double mz = 309;  // each 5'NH2...3'OH nt 
+					// 10 nucleotides give 309*10 - 62 = 3028 Da.
+					weightField.setText(new Double(Math.round(1000000.0*(mz*len-62)/mwUnits_n[unitBox.getSelectedIndex()])/1000000.0).toString());	
+				 }			   	
 				
     	  	}
 			else
@@ -287,21 +281,18 @@ public static MW getMW()
 			sequence = inputArea.getText();
 			if((sequence==null)||(sequence.trim().length()<=0))
     	  	{
-				if((sequence==null)||(sequence.trim().length()<=0))
-	    		{
-	    			if((lengthField.getText() == null)||(lengthField.getText().trim().length()<=0))
-	    	    	  	{
-	    					return;
-	    	    	  	}
-	    			else 
-	    			{   //sequence length is provided
-	    				Double iLen = new Double(lengthField.getText());
-	    				int len = iLen.intValue();
-	    				double mz = 309;  // each 5'NH2...3'OH nt 
-	    				// Two strands, each 309*len - 62.
-	    				weightField.setText(new Double(2.0*(mz*len-62)/mwUnits_n[unitBox.getSelectedIndex()]).toString());	
-	    			 }			   	
-	    		}
+				if((lengthField.getText() == null)||(lengthField.getText().trim().length()<=0))
+					{
+						return;
+					}
+				else 
+				{   //sequence length is provided
+					Double iLen = new Double(lengthField.getText());
+					int len = iLen.intValue();
+					double mz = 309;  // each 5'NH2...3'OH nt 
+					// Two strands, each 309*len - 62.
+					weightField.setText(new Double(2.0*(mz*len-62)/mwUnits_n[unitBox.getSelectedIndex()]).toString());	
+				 }			   	
     	  	}
 			else
 			{
@@ -326,20 +317,17 @@ public static MW getMW()
 			if((sequence==null)||(sequence.trim().length()<=0))
     	  	{
 				
-				 if((sequence == null)||(sequence.trim().length()<=0))
-		    		{
-		    			if((lengthField.getText() == null)||(lengthField.getText().trim().length()<=0))
-		    	    	  	{
-		    					return;
-		    	    	  	}
-		    			else 
-		    			{   //sequence length is provided
-		    				Double iLen = new Double(lengthField.getText());
-		    				int len = iLen.intValue();
-		    				double mz = 321.4;  // each 5'OH..3'OH nt 
-		    				weightField.setText(new Double((mz*len-62.0)/mwUnits_n[unitBox.getSelectedIndex()]).toString());	
-		    			 }			   	
-		    		}
+				if((lengthField.getText() == null)||(lengthField.getText().trim().length()<=0))
+					{
+						return;
+					}
+				else 
+				{   //sequence length is provided
+					Double iLen = new Double(lengthField.getText());
+					int len = iLen.intValue();
+					double mz = 321.4;  // each 5'OH..3'OH nt 
+					weightField.setText(new Double((mz*len-62.0)/mwUnits_n[unitBox.getSelectedIndex()]).toString());	
+				 }			   	
 				
 				
 				
@@ -368,20 +356,17 @@ public static MW getMW()
 			if((sequence==null)||(sequence.trim().length()<=0))
     	  	{
 				
-				 if((sequence==null)||(sequence.trim().length()<=0))
-		    		{
-		    			if((lengthField.getText() == null)||(lengthField.getText().trim().length()<=0))
-		    	    	  	{
-		    					return;
-		    	    	  	}
-		    			else 
-		    			{   //sequence length is provided
-		    				Double iLen = new Double(lengthField.getText());
-		    				int len = iLen.intValue();
-		    				double mz = 309;  // each 5'OH..3'OH nt 
-		    				weightField.setText(new Double((mz*len-62+80)/mwUnits_n[unitBox.getSelectedIndex()]).toString());	
-		    			 }			   	
-		    		}
+				if((lengthField.getText() == null)||(lengthField.getText().trim().length()<=0))
+					{
+						return;
+					}
+				else 
+				{   //sequence length is provided
+					Double iLen = new Double(lengthField.getText());
+					int len = iLen.intValue();
+					double mz = 309;  // each 5'OH..3'OH nt 
+					weightField.setText(new Double((mz*len-62+80)/mwUnits_n[unitBox.getSelectedIndex()]).toString());	
+				 }			   	
 				
 				
 				
@@ -407,21 +392,18 @@ public static MW getMW()
 			sequence = inputArea.getText();
 			if((sequence==null)||(sequence.trim().length()<=0))
     	  	{
-				 if((sequence==null)||(sequence.trim().length()<=0))
-		    		{
-		    			if((lengthField.getText() == null)||(lengthField.getText().trim().length()<=0))
-		    	    	  	{
-		    					return;
-		    	    	  	}
-		    			else 
-		    			{   //sequence length is provided
-		    				Double iLen = new Double(lengthField.getText());
-		    				int len = iLen.intValue();
-		    				double mz = 309;  // each 5'OH..3'OH nt 
-		    				// Both strands carry the 5' phosphate.
-		    				weightField.setText(new Double(2.0*(mz*len-62+80)/mwUnits_n[unitBox.getSelectedIndex()]).toString());	
-		    			 }			   	
-		    		}
+				if((lengthField.getText() == null)||(lengthField.getText().trim().length()<=0))
+					{
+						return;
+					}
+				else 
+				{   //sequence length is provided
+					Double iLen = new Double(lengthField.getText());
+					int len = iLen.intValue();
+					double mz = 309;  // each 5'OH..3'OH nt 
+					// Both strands carry the 5' phosphate.
+					weightField.setText(new Double(2.0*(mz*len-62+80)/mwUnits_n[unitBox.getSelectedIndex()]).toString());	
+				 }			   	
 				
     	  	}
 			else
@@ -446,20 +428,17 @@ public static MW getMW()
 			if((sequence==null)||(sequence.trim().length()<=0))
     	  	{
 				
-				 if((sequence==null)||(sequence.trim().length()<=0))
-		    		{
-		    			if((lengthField.getText() == null)||(lengthField.getText().trim().length()<=0))
-		    	    	  	{
-		    					return;
-		    	    	  	}
-		    			else 
-		    			{   //sequence length is provided
-		    				Double iLen = new Double(lengthField.getText());
-		    				int len = iLen.intValue();
-		    				double mz = 321.4;//  each 5'OH..3'OH nt 
-		    				weightField.setText(new Double((mz*len-62.0+80.0)/mwUnits_n[unitBox.getSelectedIndex()]).toString());	
-		    			 }			   	
-		    		}
+				if((lengthField.getText() == null)||(lengthField.getText().trim().length()<=0))
+					{
+						return;
+					}
+				else 
+				{   //sequence length is provided
+					Double iLen = new Double(lengthField.getText());
+					int len = iLen.intValue();
+					double mz = 321.4;//  each 5'OH..3'OH nt 
+					weightField.setText(new Double((mz*len-62.0+80.0)/mwUnits_n[unitBox.getSelectedIndex()]).toString());	
+				 }			   	
 				
 				
 				
