@@ -158,12 +158,12 @@ public static MW getMW()
       clearButton.setBackground(Color.white);
       
       
-      Color lightMediumBlue = new Color(72, 61, 139);
-      pp1.setBackground(lightMediumBlue);
-      pp2.setBackground(lightMediumBlue);
-      pp3.setBackground(lightMediumBlue);
-      pp4.setBackground(lightMediumBlue);
-      pp5.setBackground(lightMediumBlue);
+      Color darkSlateBlue = new Color(72, 61, 139);
+      pp1.setBackground(darkSlateBlue);
+      pp2.setBackground(darkSlateBlue);
+      pp3.setBackground(darkSlateBlue);
+      pp4.setBackground(darkSlateBlue);
+      pp5.setBackground(darkSlateBlue);
 	}
 	
 	
