@@ -535,27 +535,27 @@ public static MW getMW()
 	public double MM(String SeqString)
 	{
 	   int sequrv = 0;
-	   final Hashtable dnahash = new Hashtable();
-	   dnahash.put("A", new Double(71.0788));
-	   dnahash.put("R", new Double(156.1875));
-	   dnahash.put("N", new Double(114.1038));
-	   dnahash.put("D", new Double(115.0886));
-	   dnahash.put("C", new Double(103.1388));
-	   dnahash.put("E", new Double(129.1155));
-	   dnahash.put("Q", new Double(128.1307));
-	   dnahash.put("G", new Double(57.0519));
-	   dnahash.put("H", new Double(137.1411));
-	   dnahash.put("I", new Double(113.1594));
-	   dnahash.put("L", new Double(113.1594));
-	   dnahash.put("K", new Double(128.1741));
-	   dnahash.put("M", new Double(131.1926));
-	   dnahash.put("F", new Double(147.1766));
-	   dnahash.put("P", new Double(97.1167));
-	   dnahash.put("S", new Double(87.0782));
-	   dnahash.put("T", new Double(101.1051));
-	   dnahash.put("W", new Double(186.2132));
-	   dnahash.put("Y", new Double(163.176));
-	   dnahash.put("V", new Double(99.1326));
+	   final Hashtable aahash = new Hashtable();
+	   aahash.put("A", new Double(71.0788));
+	   aahash.put("R", new Double(156.1875));
+	   aahash.put("N", new Double(114.1038));
+	   aahash.put("D", new Double(115.0886));
+	   aahash.put("C", new Double(103.1388));
+	   aahash.put("E", new Double(129.1155));
+	   aahash.put("Q", new Double(128.1307));
+	   aahash.put("G", new Double(57.0519));
+	   aahash.put("H", new Double(137.1411));
+	   aahash.put("I", new Double(113.1594));
+	   aahash.put("L", new Double(113.1594));
+	   aahash.put("K", new Double(128.1741));
+	   aahash.put("M", new Double(131.1926));
+	   aahash.put("F", new Double(147.1766));
+	   aahash.put("P", new Double(97.1167));
+	   aahash.put("S", new Double(87.0782));
+	   aahash.put("T", new Double(101.1051));
+	   aahash.put("W", new Double(186.2132));
+	   aahash.put("Y", new Double(163.176));
+	   aahash.put("V", new Double(99.1326));
 
 
 	   SeqString = SeqString.toUpperCase();
@@ -566,8 +566,8 @@ public static MW getMW()
 		  cds[0] = sstr[i];
                   if(new String(cds).equals(" ")){ 
 		  continue;
-		   }else if(dnahash.containsKey(new String(cds))){
-		      MM = MM + new Double(dnahash.get(new String(cds)).toString()).doubleValue();
+		   }else if(aahash.containsKey(new String(cds))){
+		      MM = MM + new Double(aahash.get(new String(cds)).toString()).doubleValue();
 		   }else{
 		      sequrv = 1;
 		   }
